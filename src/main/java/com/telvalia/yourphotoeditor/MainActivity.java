@@ -57,6 +57,7 @@ import com.zomato.photofilters.imageprocessors.Filter;
 import ja.burhanrashid52.photoeditor.OnSaveBitmap;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 
 import java.io.File;
 import java.util.List;
@@ -128,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
     {
         // A non-null error shows "Please Select Image". A missing error falls back to the generic
         // text.
-        final Throwable cropError = UCrop.a(data);
+        final Throwable cropError = UCrop.getError(data);
         String message;
 
         if(cropError != null) message = "Please Select Image";
@@ -142,18 +143,18 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
         String destinationFileName = UUID.randomUUID().toString()+".jpg";
 
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), destinationFileName)));
-        uCrop.a(MainActivity.this);
+        uCrop.start(MainActivity.this);
     }
 
     private void captureFromCamera(){
         // Camera and storage permissions are requested together. The capture starts only when the
         // report's check passes; otherwise a toast is shown.
-        Dexter.b(this)
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new MultiplePermissionsListener() {
+        Dexter.withActivity(this)
+                .withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        if (report.a()) {
+                        if (report.areAllPermissionsGranted()) {
                             // The MediaStore row is inserted first so the camera app has a URI to
                             // write into through EXTRA_OUTPUT. It is kept on imageUri because the
                             // result for request 102 is read from that URI, not from the returned
@@ -173,15 +174,15 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                        token.a();
+                        token.continuePermissionRequest();
                     }
-                }).a();
+                }).check();
     }
 
     private void handleCropResult(Intent data) {
         // On success, the cropped file is shown and a mutable ARGB_8888 copy of the displayed
         // drawable becomes the new base.
-        Uri resultUri = UCrop.b(data);
+        Uri resultUri = UCrop.getOutput(data);
         if (resultUri != null) {
             photoEditorView.getSource().setImageURI(resultUri);
             // The cast assumes setImageURI left a BitmapDrawable in the view.
@@ -203,12 +204,12 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
         startActivity(intent);
     }
     private void pickFromGallery() {
-        Dexter.b(this)
-                .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new MultiplePermissionsListener() {
+        Dexter.withActivity(this)
+                .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        if (report.a()) {
+                        if (report.areAllPermissionsGranted()) {
                             Intent intent = new Intent(Intent.ACTION_PICK);
                             intent.setType("image/*");
                             // onActivityResult matches 101 and reads the picked image from
@@ -221,9 +222,9 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                        token.a();
+                        token.continuePermissionRequest();
                     }
-                }).a();
+                }).check();
     }
     /**
      * Renders the editor into one bitmap and inserts it into the gallery. This runs only after the
@@ -231,12 +232,12 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
      */
     private void saveImage()
     {
-        Dexter.b(this)
-                .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new MultiplePermissionsListener(){
+        Dexter.withActivity(this)
+                .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withListener(new MultiplePermissionsListener(){
                 @Override
                 public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        if (report.a()) {
+                        if (report.areAllPermissionsGranted()) {
                                 photoEditor.saveAsBitmap(new OnSaveBitmap() {
                                         @Override
                                         public void onBitmapReady(Bitmap bitmap) {
@@ -263,14 +264,13 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
                                                          }
 
                                                             });
-                                                snackbar.k();
+                                                snackbar.show();
                                             } else {
                                                 Snackbar snackbar = Snackbar.make(coordinatorLayout, "unable to save image", Snackbar.LENGTH_LONG);
-                                                snackbar.k();
+                                                snackbar.show();
                                             }
                                         }
 
-                                        @Override
                                         public void onFailure(Exception e) {
 
                                         }
@@ -282,15 +282,15 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
                      }
                     @Override
                      public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                            token.a();
+                            token.continuePermissionRequest();
                         }
-                    }).a();
+                    }).check();
                 }
 
     @Override
     public void onBrushSizeChanged(float size) {
 
-        photoEditor.a(size);
+        photoEditor.setBrushSize(size);
     }
 
     @Override
@@ -316,20 +316,20 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
     @Override
     public void onTextAdded(String text) {
-        photoEditor.a(text);
+        photoEditor.addText(text, new TextStyleBuilder());
     }
 
     @Override
     public void onTextAddedWithColor(String text, int color) {
-        photoEditor.a(text, color);
+        photoEditor.addText(text, color);
     }
 
     @Override
     public void onBrushToggled(boolean isEraser) {
         if(isEraser){
-            photoEditor.c();
+            photoEditor.brushEraser();
         } else {
-            photoEditor.a(true);
+            photoEditor.setBrushDrawingMode(true);
         }
     }
 
@@ -346,7 +346,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
     @Override
     public void onBrushColorChanged(int color) {
-        photoEditor.a(color);
+        photoEditor.setBrushColor(color);
     }
 
     @Override
@@ -356,9 +356,9 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
     }
 
     @Override
-    public void onEmojiSelected(int unicodeEmij) {
+    public void onEmojiSelected(String unicodeEmij) {
 
-        photoEditor.b(unicodeEmij);
+        photoEditor.addEmoji(unicodeEmij);
 
     }
     @Override
@@ -450,10 +450,10 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        MobileAds.a(this, getResources().getString(R.string.application_id));
+        MobileAds.initialize(this, getResources().getString(R.string.application_id));
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        adMobInterstitial.a(getResources().getString(R.string.initialize_ad));
-        AdRequest adMobRequest = new AdRequest.Builder().a();
+        adMobInterstitial.setAdUnitId(getResources().getString(R.string.initialize_ad));
+        AdRequest adMobRequest = new AdRequest.Builder().build();
         adMobInterstitial.loadAd(adMobRequest);
 
         // This listener shows the ad as soon as it loads. Every loadAd() call in a click handler
@@ -499,7 +499,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
 
         secondAdView = (AdView) findViewById(R.id.adview_second);
-        AdRequest adRequest2 = new AdRequest.Builder().a();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
         secondAdView.loadAd(adRequest2);
 
 
@@ -507,9 +507,9 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
         setSupportActionBar(toolbar);
         photoEditorView = (PhotoEditorView) findViewById(R.id.preview);
         photoEditor = new PhotoEditor.Builder(this, photoEditorView)
-                .a(true)
-                .a(Typeface.createFromAsset(getAssets(),"emojione-android.ttf"))
-                .a();
+                .setPinchTextScalable(true)
+                .setDefaultEmojiTypeface(Typeface.createFromAsset(getAssets(),"emojione-android.ttf"))
+                .build();
 
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
         filterListButton = (CardView) findViewById(R.id.btn_filter_list);
@@ -551,7 +551,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
             public void onClick(View v) {
 
                 captureFromCamera();
-                floatingMenu.a(true);
+                floatingMenu.close(true);
 
             }
         },1000));
@@ -561,7 +561,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
             @Override
             public void onClick(View v) {
                 pickFromGallery();
-                floatingMenu.a(true);
+                floatingMenu.close(true);
             }
         },1000));
 
@@ -577,14 +577,14 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
                 // so the field stays null.
                 if(filtersFragment != null)
                 {
-                    filtersFragment.show(getSupportFragmentManager(), filtersFragment.B());
+                    filtersFragment.show(getSupportFragmentManager(), filtersFragment.getTag());
                 }
 
                 else
                 {
                     FiltersListFragment filtersFragment = FiltersListFragment.newInstance(null);
                     filtersFragment.setListener(MainActivity.this);
-                    filtersFragment.show(getSupportFragmentManager(), filtersFragment.B());
+                    filtersFragment.show(getSupportFragmentManager(), filtersFragment.getTag());
 
                 }
                 // Loading leads to display through onAdLoaded, so this tap ends in an interstitial
@@ -597,11 +597,11 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
             @Override
             public void onClick(View view) {
 
-                photoEditor.a(true);
+                photoEditor.setBrushDrawingMode(true);
 
                 final BrushFragment brushFragment = BrushFragment.getInstance();
                 brushFragment.setListener(MainActivity.this);
-                brushFragment.show(getSupportFragmentManager(), brushFragment.B());
+                brushFragment.show(getSupportFragmentManager(), brushFragment.getTag());
 
             }
         },1000));
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
                 final EmojiFragment emojiFragment = EmojiFragment.getInstance();
                 emojiFragment.setListener(MainActivity.this);
-                emojiFragment.show(getSupportFragmentManager(), emojiFragment.B());
+                emojiFragment.show(getSupportFragmentManager(), emojiFragment.getTag());
                 facebookInterstitial.loadAd();
             }
         },1000));
@@ -623,7 +623,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
                 AddTextFragment addTextFragment = AddTextFragment.getInstance();
                 addTextFragment.setListener(MainActivity.this);
-                addTextFragment.show(getSupportFragmentManager(), addTextFragment.B());
+                addTextFragment.show(getSupportFragmentManager(), addTextFragment.getTag());
             }
         },1000));
 
@@ -642,7 +642,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
                 GirlHairFragment girlHairFragment= GirlHairFragment.getInstance();
                 girlHairFragment.setListener(MainActivity.this);
-                girlHairFragment.show(getSupportFragmentManager(),girlHairFragment.B());
+                girlHairFragment.show(getSupportFragmentManager(),girlHairFragment.getTag());
 
 
             }
@@ -653,7 +653,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
                 HairFragment hairFragment=HairFragment.getInstance();
                 hairFragment.setListener(MainActivity.this);
-                hairFragment.show(getSupportFragmentManager(),hairFragment.B());
+                hairFragment.show(getSupportFragmentManager(),hairFragment.getTag());
                 facebookInterstitial.loadAd();
             }
         },1000));
@@ -662,7 +662,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
             public void onClick(View view) {
                 MustacheFragment mustacheFragment= MustacheFragment.getInstance();
                 mustacheFragment.setListener(MainActivity.this);
-                mustacheFragment.show(getSupportFragmentManager(),mustacheFragment.B());
+                mustacheFragment.show(getSupportFragmentManager(),mustacheFragment.getTag());
 
             }
         },1000));
@@ -671,14 +671,14 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
             public void onClick(View view) {
                 // Each tap acts on only one of the two interstitials. The else branch loads the
                 // one that onAdLoaded shows.
-                if (adMobInterstitial.b()) {
-                    adMobInterstitial.c();
+                if (adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
                 } else {
                     facebookInterstitial.loadAd();
                 }
                 BeardFragment beardFragment=BeardFragment.getInstance();
                 beardFragment.setListener(MainActivity.this);
-                beardFragment.show(getSupportFragmentManager(),beardFragment.B());
+                beardFragment.show(getSupportFragmentManager(),beardFragment.getTag());
 
             }
         },1000));
@@ -687,7 +687,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
             public void onClick(View view) {
                 SpectsFragment spectsFragment= SpectsFragment.getInstance();
                 spectsFragment.setListener(MainActivity.this);
-                spectsFragment.show(getSupportFragmentManager(),spectsFragment.B());
+                spectsFragment.show(getSupportFragmentManager(),spectsFragment.getTag());
             }
         },1000));
 
@@ -696,7 +696,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
             public void onClick(View view) {
                 Tatto_Fragment tatto_fragment= Tatto_Fragment.getInstance();
                 tatto_fragment.setListener(MainActivity.this);
-                tatto_fragment.show(getSupportFragmentManager(),tatto_fragment.B());
+                tatto_fragment.show(getSupportFragmentManager(),tatto_fragment.getTag());
             }
         },1000));
 
@@ -705,7 +705,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
             public void onClick(View view) {
                 Cap_Fragment cap_fragment= Cap_Fragment.getInstance();
                 cap_fragment.setListener(MainActivity.this);
-                cap_fragment.show(getSupportFragmentManager(),cap_fragment.B());
+                cap_fragment.show(getSupportFragmentManager(),cap_fragment.getTag());
             }
         },1000));
 

@@ -37,8 +37,8 @@ public class MustacheFragment extends BottomSheetDialogFragment implements Musta
 
         mustacheRecycler = (RecyclerView) v.findViewById(R.id.recyler_mustache);
         mustacheRecycler.setHasFixedSize(true);
-        mustacheRecycler.setLayoutManager(new GridLayoutManager(b(), 5));
-        MustacheAdapter adapter = new MustacheAdapter(i(), this);
+        mustacheRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        MustacheAdapter adapter = new MustacheAdapter(getActivity(), this);
         mustacheRecycler.setAdapter(adapter);
 
         return v;
@@ -53,7 +53,7 @@ public class MustacheFragment extends BottomSheetDialogFragment implements Musta
         // The listener must be set before a selection arrives, or this call throws
         // NullPointerException.
         listener.onMustacheSelected(mustache);
-        na();
+        dismiss();
 
     }
 }

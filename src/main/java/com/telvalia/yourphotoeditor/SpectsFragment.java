@@ -37,8 +37,8 @@ public class SpectsFragment extends BottomSheetDialogFragment implements SpectsA
 
         spectsRecycler = (RecyclerView) v.findViewById(R.id.recyler_spects);
         spectsRecycler.setHasFixedSize(true);
-        spectsRecycler.setLayoutManager(new GridLayoutManager(b(), 5));
-        SpectsAdapter adapter = new SpectsAdapter(i(), this);
+        spectsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        SpectsAdapter adapter = new SpectsAdapter(getActivity(), this);
         spectsRecycler.setAdapter(adapter);
 
         return v;
@@ -53,7 +53,7 @@ public class SpectsFragment extends BottomSheetDialogFragment implements SpectsA
         // The listener must be set before a selection arrives, or this call throws
         // NullPointerException.
         listener.onSpectsSelected(spects);
-        na();
+        dismiss();
 
     }
 }

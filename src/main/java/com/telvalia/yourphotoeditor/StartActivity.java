@@ -143,9 +143,9 @@ public class StartActivity extends AppCompatActivity {
                 Intent intent = new Intent(StartActivity.this, MainActivity.class);
                 startActivity(intent);
 
-                // Shows the preloaded AdMob interstitial when mobInterstitialAd.b() is true.
+                // Shows the preloaded AdMob interstitial when mobInterstitialAd.isLoaded() is true.
                 // Otherwise it falls back to loading the Facebook one.
-                if (mobInterstitialAd.b()) {
+                if (mobInterstitialAd.isLoaded()) {
                     mobInterstitialAd.show();
                 } else {
                     facebookInterstitialAd.loadAd();
@@ -160,7 +160,7 @@ public class StartActivity extends AppCompatActivity {
         // Load the next AdMob interstitial when this callback fires
         mobInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mobInterstitialAd.loadAd(adRequest);
             }

@@ -37,8 +37,8 @@ public class Tatto_Fragment extends BottomSheetDialogFragment implements Tatto_A
         View itemView=inflater.inflate(R.layout.fragment_tatto, container, false);
         recyclerView=itemView.findViewById(R.id.recyler_tatto);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(b(),5));
-        Tatto_Adapter adapter=new Tatto_Adapter(i(),this);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),5));
+        Tatto_Adapter adapter=new Tatto_Adapter(getActivity(),this);
         recyclerView.setAdapter(adapter);
         return itemView;
     }
@@ -51,7 +51,7 @@ public class Tatto_Fragment extends BottomSheetDialogFragment implements Tatto_A
     public void onTattooSelected(int tattoId) {
         // setListener has to be called before a tattoo is tapped, since listener is used without a
         // check.
-        listener.onTattoAdded(tattoId);
-        na();
+        listener.onOverlayResourceSelected(tattoId);
+        dismiss();
     }
 }

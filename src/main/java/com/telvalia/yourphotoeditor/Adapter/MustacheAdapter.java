@@ -73,7 +73,7 @@ public class MustacheAdapter extends RecyclerView.Adapter<MustacheAdapter.Mustac
         mustacheList.add(R.drawable.mustache25);
         mustacheList.add(R.drawable.mustache26);
         mustacheList.add(R.drawable.mustache27);
-        mustacheList.add(R.drawable.mustache18);
+        mustacheList.add(R.drawable.mustache28);
         mustacheList.add(R.drawable.mustache29);
         mustacheList.add(R.drawable.mustache30);
         mustacheList.add(R.drawable.mustache31);

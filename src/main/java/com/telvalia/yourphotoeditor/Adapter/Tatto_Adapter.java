@@ -33,8 +33,7 @@ public class Tatto_Adapter extends RecyclerView.Adapter<Tatto_Adapter.TattoViewH
     }
 
     /**
-     * Adds 106 entries, so valid positions are 0 to 105. The listener gets only the id, so two
-     * positions holding the same id cannot be told apart by the receiver.
+     * Adds 106 entries, so valid positions are 0 to 105. The listener gets only the id.
      */
     private List<Integer> loadTattoos() {
         List<Integer> result=new ArrayList<>();
@@ -88,7 +87,7 @@ public class Tatto_Adapter extends RecyclerView.Adapter<Tatto_Adapter.TattoViewH
         result.add(R.drawable.tatto47);
         result.add(R.drawable.tatto48);
         result.add(R.drawable.tatto49);
-        result.add(R.drawable.tatto40);
+        result.add(R.drawable.tatto50);
         result.add(R.drawable.tatto51);
         result.add(R.drawable.tatto52);
         result.add(R.drawable.tatto53);

@@ -59,9 +59,9 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.MyVi
         // Both branches set a colour, so a recycled row never keeps the highlight from the
         // position it showed before.
         if (selectedPosition==i)
-            holder.filterName.setTextColor(ContextCompat.a(context,R.color.selected_color));
+            holder.filterName.setTextColor(ContextCompat.getColor(context,R.color.selected_color));
         else
-            holder.filterName.setTextColor(ContextCompat.a(context,R.color.normal_filter));
+            holder.filterName.setTextColor(ContextCompat.getColor(context,R.color.normal_filter));
     }
 
     @Override

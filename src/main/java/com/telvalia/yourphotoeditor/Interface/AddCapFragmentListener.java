@@ -1,0 +1,5 @@
+package com.telvalia.yourphotoeditor.Interface;
+
+public interface AddCapFragmentListener {
+    void onCapSelected(int resource);
+}

@@ -1,0 +1,5 @@
+package com.telvalia.yourphotoeditor.Interface;
+
+public interface AddGirlHairFragmentListener {
+    void onGirlHairSelected(int resource);
+}

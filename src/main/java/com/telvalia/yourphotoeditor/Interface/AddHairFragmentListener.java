@@ -1,0 +1,5 @@
+package com.telvalia.yourphotoeditor.Interface;
+
+public interface AddHairFragmentListener {
+    void onHairSelected(int resource);
+}

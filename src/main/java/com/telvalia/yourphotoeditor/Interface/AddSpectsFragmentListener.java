@@ -1,0 +1,5 @@
+package com.telvalia.yourphotoeditor.Interface;
+
+public interface AddSpectsFragmentListener {
+    void onSpectsSelected(int resource);
+}

@@ -1,0 +1,7 @@
+package com.telvalia.yourphotoeditor.Interface;
+
+public interface AddTextFragmentListener {
+    void onTextAdded(String text);
+
+    void onTextAddedWithColor(String text, int color);
+}

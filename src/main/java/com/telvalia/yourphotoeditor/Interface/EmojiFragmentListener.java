@@ -1,0 +1,5 @@
+package com.telvalia.yourphotoeditor.Interface;
+
+public interface EmojiFragmentListener {
+    void onEmojiSelected(String emoji);
+}
