@@ -84,7 +84,7 @@ public class BitmapUtils {
             if (url == null) return null;
             OutputStream out = resolver.openOutputStream(url);
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) throw new IOException("not written");
             } finally {
                 out.close();
             }
