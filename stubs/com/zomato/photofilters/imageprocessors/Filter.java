@@ -28,9 +28,9 @@ public class Filter {
         for (SubFilter subFilter : subFilters) {
             for (int i = 0; i < pixels.length; i++) {
                 int argb = pixels[i];
-                pixels[i] = (argb & 0xFF000000) | (clamp(subFilter.red(argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF)) << 16)
-                        | (clamp(subFilter.green(argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF)) << 8)
-                        | clamp(subFilter.blue(argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF));
+                int r = argb >> 16 & 0xFF, g = argb >> 8 & 0xFF, b = argb & 0xFF;
+                pixels[i] = (argb & 0xFF000000) | clamp(subFilter.red(r, g, b)) << 16
+                        | clamp(subFilter.green(r, g, b)) << 8 | clamp(subFilter.blue(r, g, b));
             }
         }
         inputImage.setPixels(pixels, 0, width, 0, 0, width, height);

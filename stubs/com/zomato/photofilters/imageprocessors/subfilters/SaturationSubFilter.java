@@ -13,9 +13,11 @@ public class SaturationSubFilter implements SubFilter {
 
     private static float grey(int r, int g, int b) { return 0.299f * r + 0.587f * g + 0.114f * b; }
 
-    public int red(int r, int g, int b) { return Math.round(grey(r, g, b) + (r - grey(r, g, b)) * level); }
+    private int towardsGrey(int channel, float grey) { return Math.round(grey + (channel - grey) * level); }
 
-    public int green(int r, int g, int b) { return Math.round(grey(r, g, b) + (g - grey(r, g, b)) * level); }
+    public int red(int r, int g, int b) { return towardsGrey(r, grey(r, g, b)); }
 
-    public int blue(int r, int g, int b) { return Math.round(grey(r, g, b) + (b - grey(r, g, b)) * level); }
+    public int green(int r, int g, int b) { return towardsGrey(g, grey(r, g, b)); }
+
+    public int blue(int r, int g, int b) { return towardsGrey(b, grey(r, g, b)); }
 }
