@@ -56,6 +56,13 @@ public class AddTextFragment extends BottomSheetDialogFragment implements ColorA
         return v;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance outlives its activity; the next opening sets the listener again.
+        listener = null;
+    }
+
     public void setListener(AddTextFragmentListener listener) {
         this.listener = listener;
     }

@@ -44,6 +44,13 @@ public class BeardFragment extends BottomSheetDialogFragment implements BeardAda
         return v;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance outlives its activity; the next opening sets the listener again.
+        listener = null;
+    }
+
     public void setListener(AddBeardFragmentListener listener) {
         this.listener = listener;
     }

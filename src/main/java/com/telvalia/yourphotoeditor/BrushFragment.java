@@ -65,6 +65,13 @@ public class BrushFragment extends BottomSheetDialogFragment implements ColorAda
         return v;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance outlives its activity; the next opening sets the listener again.
+        listener = null;
+    }
+
     public void setListener(BrushFragmentListener listener) {
         this.listener = listener;
     }

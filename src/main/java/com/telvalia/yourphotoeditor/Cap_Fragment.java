@@ -44,6 +44,13 @@ public class Cap_Fragment extends BottomSheetDialogFragment implements Cap_Adapt
         return v;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance outlives its activity; the next opening sets the listener again.
+        listener = null;
+    }
+
     public void setListener(AddCapFragmentListener listener) {
         this.listener = listener;
     }

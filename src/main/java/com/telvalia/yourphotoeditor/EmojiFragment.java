@@ -49,6 +49,13 @@ public class EmojiFragment extends BottomSheetDialogFragment implements EmojiAda
         return v;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance outlives its activity; the next opening sets the listener again.
+        listener = null;
+    }
+
     public void setListener(EmojiFragmentListener listener) {
         this.listener = listener;
     }

@@ -44,6 +44,13 @@ public class GirlHairFragment extends BottomSheetDialogFragment implements GirlH
         return v;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance outlives its activity; the next opening sets the listener again.
+        listener = null;
+    }
+
     public void setListener(AddGirlHairFragmentListener listener) {
         this.listener = listener;
     }

@@ -44,6 +44,13 @@ public class HairFragment extends BottomSheetDialogFragment implements HairAdapt
         return v;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance outlives its activity; the next opening sets the listener again.
+        listener = null;
+    }
+
     public void setListener(AddHairFragmentListener listener) {
         this.listener = listener;
     }

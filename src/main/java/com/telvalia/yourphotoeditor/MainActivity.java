@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
                                         }
 
                                         public void onFailure(Exception e) {
-
+                                            Snackbar.make(coordinatorLayout, "unable to save image", Snackbar.LENGTH_LONG).show();
                                         }
                                     });
 
@@ -442,6 +442,10 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
             // Reached only when the result code is not RESULT_OK.
             showCropError(data);
         }
+        else if (requestCode == 102 && imageUri != null) {
+            // The camera was cancelled: the empty gallery row made for it goes.
+            getContentResolver().delete(imageUri, null, null);
+        }
 
 
     }
@@ -449,6 +453,8 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // A camera capture still in progress when the activity was recreated reads its row from here.
+        if (savedInstanceState != null) imageUri = savedInstanceState.getParcelable("imageUri");
 
         MobileAds.initialize(this, getResources().getString(R.string.application_id));
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
@@ -712,6 +718,12 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
         // Must run last. It needs photoEditorView found above, and it fills mainBitmap,
         // filterBitmap and undoBitmap, which the later handlers copy or recycle.
         loadMainImage();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override

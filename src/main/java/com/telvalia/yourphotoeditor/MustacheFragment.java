@@ -44,6 +44,13 @@ public class MustacheFragment extends BottomSheetDialogFragment implements Musta
         return v;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance outlives its activity; the next opening sets the listener again.
+        listener = null;
+    }
+
     public void setListener(AddMustacheFragmentListener listener) {
         this.listener = listener;
     }

@@ -44,6 +44,13 @@ public class SpectsFragment extends BottomSheetDialogFragment implements SpectsA
         return v;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance outlives its activity; the next opening sets the listener again.
+        listener = null;
+    }
+
     public void setListener(AddSpectsFragmentListener listener) {
         this.listener = listener;
     }

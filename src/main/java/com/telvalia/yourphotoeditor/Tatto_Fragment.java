@@ -22,7 +22,7 @@ public class Tatto_Fragment extends BottomSheetDialogFragment implements Tatto_A
 
     /**
      * One shared instance is created lazily and returned on every call, so a listener set earlier
-     * stays on it.
+     * stays on it until the sheet is destroyed.
      */
     public static Tatto_Fragment getInstance(){
         if(instance==null)
@@ -41,6 +41,13 @@ public class Tatto_Fragment extends BottomSheetDialogFragment implements Tatto_A
         Tatto_Adapter adapter=new Tatto_Adapter(getActivity(),this);
         recyclerView.setAdapter(adapter);
         return itemView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance outlives its activity; the next opening sets the listener again.
+        listener = null;
     }
 
     public void setListener(AddTattoFragmentListener listener){

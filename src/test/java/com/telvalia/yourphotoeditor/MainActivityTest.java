@@ -15,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telvalia.yourphotoeditor.Adapter.ViewPagerAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,5 +83,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         tap(filters);
         assertEquals(2, editor.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void pagerAdapterWithNoPagesCountsNone() throws Exception {
+        MainActivity editor = AppStart.openEditor();
+        assertEquals(0, new ViewPagerAdapter(editor.getSupportFragmentManager()).getCount());
     }
 }

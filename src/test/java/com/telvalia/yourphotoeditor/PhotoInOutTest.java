@@ -18,10 +18,13 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.karumi.dexter.DexterActivity;
 import com.yalantis.ucrop.UCrop;
@@ -145,6 +148,25 @@ public class PhotoInOutTest {
         shadowOf(editor).receiveResult(capture.intent, Activity.RESULT_OK, null);
         assertEquals(640, preview(editor).getWidth());
         assertEquals(Color.GREEN, preview(editor).getPixel(10, 10));
+    }
+
+    @Test
+    public void cameraResultAfterTheEditorIsRecreatedReadsTheSameRow() throws Exception {
+        MainActivity editor = AppStart.openEditor();
+        editor.findViewById(R.id.floating_camera).performClick();
+        answerPermissions(editor, true, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowActivity.IntentForResult capture = shadowOf(editor).getNextStartedActivityForResult();
+        Uri row = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+
+        // The system drops the editor while the camera is in front, and builds it again from its state.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(editor, state);
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class, editor.getIntent()).setup(state).get();
+
+        byte[] photo = png(640, 480, Color.GREEN);
+        shadowOf(recreated.getContentResolver()).registerInputStreamSupplier(row, () -> new ByteArrayInputStream(photo));
+        shadowOf(recreated).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertEquals(Color.GREEN, preview(recreated).getPixel(10, 10));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,8 +13,8 @@ import java.util.List;
  * getCount reads only fragments.
  */
 public class ViewPagerAdapter  extends FragmentPagerAdapter {
-    private List<Fragment> fragments;
-    private List<String> titles;
+    private List<Fragment> fragments = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
 
     public ViewPagerAdapter(FragmentManager manager) {
         super(manager);
