@@ -130,22 +130,31 @@ public class PhotoInOutTest {
         }
     }
 
+    /** Starts the camera through the floating camera button, its permissions granted. */
+    private static ShadowActivity.IntentForResult startCamera(MainActivity editor) {
+        editor.findViewById(R.id.floating_camera).performClick();
+        answerPermissions(editor, true, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return shadowOf(editor).getNextStartedActivityForResult();
+    }
+
+    /** What the camera app hands back: a green 640x480 photo written into the row. */
+    private static void returnPhoto(MainActivity editor, ShadowActivity.IntentForResult capture, Uri row) {
+        byte[] photo = png(640, 480, Color.GREEN);
+        shadowOf(editor.getContentResolver()).registerInputStreamSupplier(row, () -> new ByteArrayInputStream(photo));
+        shadowOf(editor).receiveResult(capture.intent, Activity.RESULT_OK, null);
+    }
+
     @Test
     public void cameraWritesIntoANewGalleryRow() throws Exception {
         MainActivity editor = AppStart.openEditor();
         ShadowContentResolver resolver = shadowOf(editor.getContentResolver());
-        editor.findViewById(R.id.floating_camera).performClick();
-        answerPermissions(editor, true, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-        ShadowActivity.IntentForResult capture = shadowOf(editor).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult capture = startCamera(editor);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         assertEquals(102, capture.requestCode);
         Uri row = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
 
-        byte[] photo = png(640, 480, Color.GREEN);
-        resolver.registerInputStreamSupplier(row, () -> new ByteArrayInputStream(photo));
-        shadowOf(editor).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        returnPhoto(editor, capture, row);
         assertEquals(640, preview(editor).getWidth());
         assertEquals(Color.GREEN, preview(editor).getPixel(10, 10));
     }
@@ -153,9 +162,7 @@ public class PhotoInOutTest {
     @Test
     public void cameraResultAfterTheEditorIsRecreatedReadsTheSameRow() throws Exception {
         MainActivity editor = AppStart.openEditor();
-        editor.findViewById(R.id.floating_camera).performClick();
-        answerPermissions(editor, true, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowActivity.IntentForResult capture = shadowOf(editor).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult capture = startCamera(editor);
         Uri row = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 
         // The system drops the editor while the camera is in front, and builds it again from its state.
@@ -163,9 +170,7 @@ public class PhotoInOutTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(editor, state);
         MainActivity recreated = Robolectric.buildActivity(MainActivity.class, editor.getIntent()).setup(state).get();
 
-        byte[] photo = png(640, 480, Color.GREEN);
-        shadowOf(recreated.getContentResolver()).registerInputStreamSupplier(row, () -> new ByteArrayInputStream(photo));
-        shadowOf(recreated).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        returnPhoto(recreated, capture, row);
         assertEquals(Color.GREEN, preview(recreated).getPixel(10, 10));
     }
 
