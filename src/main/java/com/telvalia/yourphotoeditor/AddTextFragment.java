@@ -37,9 +37,9 @@ public class AddTextFragment extends BottomSheetDialogFragment implements ColorA
 
         View v = inflater.inflate(R.layout.fragment_add_text, container, false);
         textColor = null;
-        textInput = (EditText) v.findViewById(R.id.edt_add_text);
+        textInput = v.findViewById(R.id.edt_add_text);
 
-        RecyclerView colorRecycler = (RecyclerView) v.findViewById(R.id.recycler_color);
+        RecyclerView colorRecycler = v.findViewById(R.id.recycler_color);
         colorRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         colorRecycler.setAdapter(new ColorAdapter(getActivity(), this));
 

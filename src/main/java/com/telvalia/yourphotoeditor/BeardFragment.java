@@ -35,7 +35,7 @@ public class BeardFragment extends BottomSheetDialogFragment implements BeardAda
 
         View v = inflater.inflate(R.layout.fragment_beard, container, false);
 
-        beardRecycler = (RecyclerView) v.findViewById(R.id.recyler_beard);
+        beardRecycler = v.findViewById(R.id.recyler_beard);
         beardRecycler.setHasFixedSize(true);
         beardRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
         BeardAdapter adapter = new BeardAdapter(getActivity(), this);

@@ -34,7 +34,7 @@ public class BrushFragment extends BottomSheetDialogFragment implements ColorAda
 
         View v = inflater.inflate(R.layout.fragment_brush, container, false);
 
-        SeekBar sizeBar = (SeekBar) v.findViewById(R.id.seekbar_brush_size);
+        SeekBar sizeBar = v.findViewById(R.id.seekbar_brush_size);
         sizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -50,11 +50,11 @@ public class BrushFragment extends BottomSheetDialogFragment implements ColorAda
             }
         });
 
-        RecyclerView colorRecycler = (RecyclerView) v.findViewById(R.id.recycler_color);
+        RecyclerView colorRecycler = v.findViewById(R.id.recycler_color);
         colorRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         colorRecycler.setAdapter(new ColorAdapter(getActivity(), this));
 
-        ToggleButton eraserToggle = (ToggleButton) v.findViewById(R.id.btn_brush_state);
+        ToggleButton eraserToggle = v.findViewById(R.id.btn_brush_state);
         eraserToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -35,7 +35,7 @@ public class Cap_Fragment extends BottomSheetDialogFragment implements Cap_Adapt
 
         View v = inflater.inflate(R.layout.fragment_cap, container, false);
 
-        capRecycler = (RecyclerView) v.findViewById(R.id.recyler_cap);
+        capRecycler = v.findViewById(R.id.recyler_cap);
         capRecycler.setHasFixedSize(true);
         capRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
         Cap_Adapter adapter = new Cap_Adapter(getActivity(), this);

@@ -41,7 +41,7 @@ public class EmojiFragment extends BottomSheetDialogFragment implements EmojiAda
         List<String> emojis = new ArrayList<>();
         for (Emojicon emojicon : People.DATA) emojis.add(emojicon.getEmoji());
 
-        emojiRecycler = (RecyclerView) v.findViewById(R.id.recyler_emoji);
+        emojiRecycler = v.findViewById(R.id.recyler_emoji);
         emojiRecycler.setHasFixedSize(true);
         emojiRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
         emojiRecycler.setAdapter(new EmojiAdapter(getActivity(), emojis, this));

@@ -35,7 +35,7 @@ public class GirlHairFragment extends BottomSheetDialogFragment implements GirlH
 
         View v = inflater.inflate(R.layout.fragment_girl_hair, container, false);
 
-        girlHairRecycler = (RecyclerView) v.findViewById(R.id.recyler_girl_hair);
+        girlHairRecycler = v.findViewById(R.id.recyler_girl_hair);
         girlHairRecycler.setHasFixedSize(true);
         girlHairRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
         GirlHairAdapter adapter = new GirlHairAdapter(getActivity(), this);

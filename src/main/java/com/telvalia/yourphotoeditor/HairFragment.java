@@ -35,7 +35,7 @@ public class HairFragment extends BottomSheetDialogFragment implements HairAdapt
 
         View v = inflater.inflate(R.layout.fragment_hair, container, false);
 
-        hairRecycler = (RecyclerView) v.findViewById(R.id.recyler_hair);
+        hairRecycler = v.findViewById(R.id.recyler_hair);
         hairRecycler.setHasFixedSize(true);
         hairRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
         HairAdapter adapter = new HairAdapter(getActivity(), this);

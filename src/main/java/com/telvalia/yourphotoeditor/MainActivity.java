@@ -504,34 +504,34 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
         facebookInterstitial.setAdListener(adListener);
 
 
-        secondAdView = (AdView) findViewById(R.id.adview_second);
+        secondAdView = findViewById(R.id.adview_second);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         secondAdView.loadAd(adRequest2);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        photoEditorView = (PhotoEditorView) findViewById(R.id.preview);
+        photoEditorView = findViewById(R.id.preview);
         photoEditor = new PhotoEditor.Builder(this, photoEditorView)
                 .setPinchTextScalable(true)
                 .setDefaultEmojiTypeface(Typeface.createFromAsset(getAssets(),"emojione-android.ttf"))
                 .build();
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
-        filterListButton = (CardView) findViewById(R.id.btn_filter_list);
-        brushButton = (CardView) findViewById(R.id.btn_brush);
-        emojiButton = (CardView) findViewById(R.id.btn_emoji);
-        addTextButton = (CardView) findViewById(R.id.btn_add_text);
-        cropButton  = (CardView) findViewById(R.id.btn_crop);
-        girlHairButton= (CardView) findViewById(R.id.btn_girlhair);
-        hairButton  = (CardView) findViewById(R.id.btn_hair);
-        mustacheButton= (CardView) findViewById(R.id.btn_mustache);
-        beardButton= (CardView) findViewById(R.id.btn_beard);
-        spectsButton= (CardView) findViewById(R.id.btn_spects);
-        tattooButton= (CardView) findViewById(R.id.btn_tatoo);
-        capButton= (CardView) findViewById(R.id.btn_Cap);
+        coordinatorLayout = findViewById(R.id.coordinator);
+        filterListButton = findViewById(R.id.btn_filter_list);
+        brushButton = findViewById(R.id.btn_brush);
+        emojiButton = findViewById(R.id.btn_emoji);
+        addTextButton = findViewById(R.id.btn_add_text);
+        cropButton  = findViewById(R.id.btn_crop);
+        girlHairButton= findViewById(R.id.btn_girlhair);
+        hairButton  = findViewById(R.id.btn_hair);
+        mustacheButton= findViewById(R.id.btn_mustache);
+        beardButton= findViewById(R.id.btn_beard);
+        spectsButton= findViewById(R.id.btn_spects);
+        tattooButton= findViewById(R.id.btn_tatoo);
+        capButton= findViewById(R.id.btn_Cap);
 
-        backButton= (ImageView)findViewById(R.id.back);
+        backButton= findViewById(R.id.back);
         // Starts StartActivity and finishes this one, so pressing back does not return here.
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -543,9 +543,9 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
             }
         });
 
-        floatingMenu= (FloatingActionMenu)findViewById(R.id.img_floating_menu);
-        floatingCameraButton= (FloatingActionButton)findViewById(R.id.floating_camera);
-        floatingGalleryButton= (FloatingActionButton)findViewById(R.id.floating_gallery);
+        floatingMenu= findViewById(R.id.img_floating_menu);
+        floatingCameraButton= findViewById(R.id.floating_camera);
+        floatingGalleryButton= findViewById(R.id.floating_gallery);
 
 
 

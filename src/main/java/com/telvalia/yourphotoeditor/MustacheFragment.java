@@ -35,7 +35,7 @@ public class MustacheFragment extends BottomSheetDialogFragment implements Musta
 
         View v = inflater.inflate(R.layout.fragment_mustache, container, false);
 
-        mustacheRecycler = (RecyclerView) v.findViewById(R.id.recyler_mustache);
+        mustacheRecycler = v.findViewById(R.id.recyler_mustache);
         mustacheRecycler.setHasFixedSize(true);
         mustacheRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
         MustacheAdapter adapter = new MustacheAdapter(getActivity(), this);

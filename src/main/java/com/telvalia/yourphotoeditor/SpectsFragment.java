@@ -35,7 +35,7 @@ public class SpectsFragment extends BottomSheetDialogFragment implements SpectsA
 
         View v = inflater.inflate(R.layout.fragment_spects, container, false);
 
-        spectsRecycler = (RecyclerView) v.findViewById(R.id.recyler_spects);
+        spectsRecycler = v.findViewById(R.id.recyler_spects);
         spectsRecycler.setHasFixedSize(true);
         spectsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
         SpectsAdapter adapter = new SpectsAdapter(getActivity(), this);

@@ -226,7 +226,7 @@ public class Cap_Adapter extends RecyclerView.Adapter<Cap_Adapter.CapViewHolder>
 
         public CapViewHolder(@NonNull View itemView) {
             super(itemView);
-            image=(ImageView)itemView.findViewById(R.id.Capimg);
+            image=itemView.findViewById(R.id.Capimg);
             // The listener is attached once per holder rather than per bind. It looks up the item
             // at click time, so a recycled holder reports the cap it currently shows.
             image.setOnClickListener(new View.OnClickListener() {

@@ -95,7 +95,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewhol
         public ColorViewholder(View itemView) {
             super(itemView);
 
-            card=(CardView)itemView.findViewById(R.id.color_section);
+            card=itemView.findViewById(R.id.color_section);
 
             // The whole row takes the click, not just the card.
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
 
         public EmojiViewHolder(View itemView) {
             super(itemView);
-            text=(EmojiconTextView)itemView.findViewById(R.id.emoji_text_view);
+            text=itemView.findViewById(R.id.emoji_text_view);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

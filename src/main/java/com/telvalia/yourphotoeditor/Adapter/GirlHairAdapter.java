@@ -142,7 +142,7 @@ public class GirlHairAdapter extends RecyclerView.Adapter<GirlHairAdapter.GirlHa
 
         public GirlHairViewHolder(@NonNull View itemView) {
             super(itemView);
-            image=(ImageView)itemView.findViewById(R.id.hairimg);
+            image=itemView.findViewById(R.id.hairimg);
             // Only the image takes clicks. The listener is set once per holder and resolves the
             // item at click time, so reused holders report the hair they currently display.
             image.setOnClickListener(new View.OnClickListener() {

@@ -243,7 +243,7 @@ public class SpectsAdapter extends RecyclerView.Adapter<SpectsAdapter.SpectsView
 
             // spects_item must contain an ImageView with id spectsimg, or the call on the next
             // line fails.
-            imageView=(ImageView)itemView.findViewById(R.id.spectsimg);
+            imageView=itemView.findViewById(R.id.spectsimg);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

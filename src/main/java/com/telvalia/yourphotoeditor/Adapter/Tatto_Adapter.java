@@ -177,7 +177,7 @@ public class Tatto_Adapter extends RecyclerView.Adapter<Tatto_Adapter.TattoViewH
         public TattoViewHolder(@NonNull View itemView) {
             super(itemView);
             // tatto_item must contain an ImageView with id tattodimg, or the next call fails.
-            imageView=(ImageView)itemView.findViewById(R.id.tattodimg);
+            imageView=itemView.findViewById(R.id.tattodimg);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -75,8 +75,8 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            thumbnail=(ImageView)itemView.findViewById(R.id.thumbnail);
-            filterName=(TextView)itemView.findViewById(R.id.filtername);
+            thumbnail=itemView.findViewById(R.id.thumbnail);
+            filterName=itemView.findViewById(R.id.filtername);
 
         }
 
