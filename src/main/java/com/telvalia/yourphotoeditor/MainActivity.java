@@ -294,7 +294,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
     }
 
     @Override
-    public void onOverlayResourceSelected(int resource) {
+    public void onTattooSelected(int resource) {
         // Decodes the drawable at its full resource size and adds it to the editor. The beard,
         // spects, mustache, hair, girl hair and cap callbacks follow the same pattern.
         Bitmap bitmap= BitmapFactory.decodeResource(getResources(),resource);

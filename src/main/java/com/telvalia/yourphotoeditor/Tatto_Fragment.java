@@ -34,13 +34,13 @@ public class Tatto_Fragment extends BottomSheetDialogFragment implements Tatto_A
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View itemView=inflater.inflate(R.layout.fragment_tatto, container, false);
-        recyclerView=itemView.findViewById(R.id.recyler_tatto);
+        View v=inflater.inflate(R.layout.fragment_tatto, container, false);
+        recyclerView=v.findViewById(R.id.recyler_tatto);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),5));
         Tatto_Adapter adapter=new Tatto_Adapter(getActivity(),this);
         recyclerView.setAdapter(adapter);
-        return itemView;
+        return v;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class Tatto_Fragment extends BottomSheetDialogFragment implements Tatto_A
     public void onTattooSelected(int tattoId) {
         // setListener has to be called before a tattoo is tapped, since listener is used without a
         // check.
-        listener.onOverlayResourceSelected(tattoId);
+        listener.onTattooSelected(tattoId);
         dismiss();
     }
 }

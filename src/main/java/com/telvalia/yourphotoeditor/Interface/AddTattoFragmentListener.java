@@ -1,5 +1,5 @@
 package com.telvalia.yourphotoeditor.Interface;
 
 public interface AddTattoFragmentListener {
-    void onOverlayResourceSelected(int resource);
+    void onTattooSelected(int resource);
 }
