@@ -351,26 +351,26 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
     @Override
     public void onMustacheSelected(int resource) {
-        Bitmap bitmap2= BitmapFactory.decodeResource(getResources(),resource);
-        photoEditor.addImage(bitmap2);
+        Bitmap bitmap= BitmapFactory.decodeResource(getResources(),resource);
+        photoEditor.addImage(bitmap);
     }
 
     @Override
-    public void onEmojiSelected(String unicodeEmij) {
+    public void onEmojiSelected(String emoji) {
 
-        photoEditor.addEmoji(unicodeEmij);
+        photoEditor.addEmoji(emoji);
 
     }
     @Override
     public void onHairSelected(int resource) {
-        Bitmap bitmap2= BitmapFactory.decodeResource(getResources(),resource);
-        photoEditor.addImage(bitmap2);
+        Bitmap bitmap= BitmapFactory.decodeResource(getResources(),resource);
+        photoEditor.addImage(bitmap);
     }
 
     @Override
     public void onGirlHairSelected(int resource) {
-        Bitmap bitmap2= BitmapFactory.decodeResource(getResources(),resource);
-        photoEditor.addImage(bitmap2);
+        Bitmap bitmap= BitmapFactory.decodeResource(getResources(),resource);
+        photoEditor.addImage(bitmap);
     }
 
     @Override
@@ -392,18 +392,18 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
                 // data must be non-null on a successful pick, because getData() is read from it
                 // twice.
-                Bitmap bitmap2 = BitmapUtils.getBitmapFromGallery(MainActivity.this, data.getData(), 800, 800);
+                Bitmap bitmap = BitmapUtils.getBitmapFromGallery(MainActivity.this, data.getData(), 800, 800);
                 imageUri= data.getData();
                 mainBitmap.recycle();
                 undoBitmap.recycle();
                 filterBitmap.recycle();
                 // The decoded bitmap is copied into a mutable ARGB_8888 base and then recycled,
                 // since only the copies are kept. The copy must happen before that recycle.
-                mainBitmap = bitmap2.copy(Bitmap.Config.ARGB_8888, true);
+                mainBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 undoBitmap = mainBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 filterBitmap = mainBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 photoEditorView.getSource().setImageBitmap(mainBitmap);
-                bitmap2.recycle();
+                bitmap.recycle();
                 // The filter sheet is rebuilt around the new image so its previews match it.
                 // Before any pick or capture, this field stays null.
                 filtersFragment = FiltersListFragment.newInstance(mainBitmap);
@@ -414,18 +414,18 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
                 // The camera's result intent is not read. The image comes from imageUri, which
                 // captureFromCamera set before launching the camera.
-                Bitmap bitmap2 = BitmapUtils.getBitmapFromGallery(MainActivity.this, imageUri, 800, 800);
+                Bitmap bitmap = BitmapUtils.getBitmapFromGallery(MainActivity.this, imageUri, 800, 800);
 
                 mainBitmap.recycle();
                 undoBitmap.recycle();
                 filterBitmap.recycle();
 
-                mainBitmap = bitmap2.copy(Bitmap.Config.ARGB_8888, true);
+                mainBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 undoBitmap = mainBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 filterBitmap = mainBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 photoEditorView.getSource().setImageBitmap(mainBitmap);
 
-                bitmap2.recycle();
+                bitmap.recycle();
                 filtersFragment = FiltersListFragment.newInstance(mainBitmap);
                 filtersFragment.setListener(this);
             }

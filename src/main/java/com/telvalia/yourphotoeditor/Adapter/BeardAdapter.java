@@ -26,11 +26,11 @@ public class BeardAdapter extends RecyclerView.Adapter<BeardAdapter.BeardViewHol
     List<Integer> beardIds;
   private Context context;
     BeardAdapterListener listener;
-    public BeardAdapter(Context context, BeardAdapterListener l) {
+    public BeardAdapter(Context context, BeardAdapterListener listener) {
 
         this.context = context;
         beardIds=createBeardIds();
-        listener=l;
+        this.listener=listener;
     }
 
     /**
@@ -232,8 +232,8 @@ public class BeardAdapter extends RecyclerView.Adapter<BeardAdapter.BeardViewHol
     @Override
     public BeardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        View item_view= LayoutInflater.from(context).inflate(R.layout.beard_item,parent,false);
-         return new BeardViewHolder(item_view);
+        View itemView= LayoutInflater.from(context).inflate(R.layout.beard_item,parent,false);
+         return new BeardViewHolder(itemView);
     }
 
     /**
