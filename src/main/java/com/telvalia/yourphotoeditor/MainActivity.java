@@ -142,8 +142,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
         // never overwrites an earlier output.
         String destinationFileName = UUID.randomUUID().toString()+".jpg";
 
-        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), destinationFileName)));
-        uCrop.start(MainActivity.this);
+        UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), destinationFileName))).start(MainActivity.this);
     }
 
     private void captureFromCamera(){
@@ -459,8 +458,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
         MobileAds.initialize(this, getResources().getString(R.string.application_id));
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         adMobInterstitial.setAdUnitId(getResources().getString(R.string.initialize_ad));
-        AdRequest adMobRequest = new AdRequest.Builder().build();
-        adMobInterstitial.loadAd(adMobRequest);
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
 
         // This listener shows the ad as soon as it loads. Every loadAd() call in a click handler
         // therefore ends in a display once the load completes.
@@ -505,8 +503,7 @@ public class MainActivity extends AppCompatActivity implements FiltersListFragme
 
 
         secondAdView = findViewById(R.id.adview_second);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        secondAdView.loadAd(adRequest2);
+        secondAdView.loadAd(new AdRequest.Builder().build());
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -154,15 +154,13 @@ public class StartActivity extends AppCompatActivity {
         });
         // The banner loads on its own request, independent of both interstitials.
         adView = findViewById(R.id.adview);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         // Load the next AdMob interstitial when this callback fires
         mobInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                AdRequest adRequest = new AdRequest.Builder().build();
-                mobInterstitialAd.loadAd(adRequest);
+                mobInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
